@@ -1,0 +1,7 @@
+package cn.com.qj.bff.domain.sp;
+
+/**
+ * @Description: 合同文件返回信息
+ */
+public class SpScontractFileReDomain extends SpScontractFileDomain {
+}
