@@ -146,7 +146,7 @@ public class ImsgPushmsgCon extends SpringmvcController {
             logger.error(CODE + ".queryImsgPushmsgPage", "UserinfoCode is null");
             return null;
         }
-        SupQueryResult<ImsgPushmsgReDomain> imsgPushmsgReDomain = new SupQueryResult<ImsgPushmsgReDomain>();
+        SupQueryResult<ImsgPushmsgReDomain> imsgPushmsgReDomain;
         param.put("pushmsgAuserCode", userinfoCode);
         param.put("startDate", userSession.getGmtCreate());
         // 判断有无查询未读信息数量标识
